@@ -112,7 +112,7 @@ public class YandexAd
         }
         else {
             // Ad wasn't loaded.
-            loadInterstitial(activity, 0, blockId);
+            loadInterstitial(activity, mMaxCounter, blockId);
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
         return result;

@@ -57,8 +57,11 @@ public class YandexAdTest
     {
         Field ad = YandexAd.class.getDeclaredField("mInterstitialAd");
         ad.setAccessible(true);
+        YandexAd.loadInterstitial(activity, 3, "block");
         ad.set(null, null);
         assertFalse(YandexAd.show(activity, "block", runnable));
+        assertTrue(YandexAd.show(activity, "block", runnable));
+        assertEquals(0, runs);
         assertTrue(YandexAd.show(activity, "block", runnable));
         assertEquals(1, runs);
         assertEquals(List.of("Interstitial {value=onAdShown}", "Interstitial {value=onAdImpression}",
