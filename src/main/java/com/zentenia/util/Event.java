@@ -12,6 +12,6 @@ public class Event
         // Sends the value to AppMetrica as a single attribute named "value".
         Map<String, Object> eventAttributes = new HashMap<String, Object>();
         eventAttributes.put("value", eventValue);
-        AppMetrica.reportEvent(eventName,  eventAttributes);
+        AppMetrica.reportEvent(eventName, eventAttributes);
     }
 }

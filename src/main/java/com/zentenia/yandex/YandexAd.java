@@ -45,7 +45,7 @@ public class YandexAd
      */
     private static void upCounter(Context context, String counterKey)
     {
-        int counter =  SettingsHelper.getInt(context, counterKey, 0);
+        int counter = SettingsHelper.getInt(context, counterKey, 0);
         counter++;
         SettingsHelper.setInt(context, counterKey, counter);
     }
